@@ -1,0 +1,18 @@
+// Stand-in for the EJB container's finder helper type, not the container itself: just enough for the persister to run.
+package com.ibm.vap.finders;
+
+import java.sql.PreparedStatement;
+
+/**
+ * What a finder object asks of its persister: the generic query, where a search condition is
+ * spliced into it, and the statement with the condition spliced in.
+ */
+public interface VapEJSJDBCRawFinderStatementHelper {
+    PreparedStatement getMergedPreparedStatement(String searchCondition) throws Exception;
+
+    int getMergedWhereCount();
+
+    String getGenericFindSqlString();
+
+    int[] getGenericFindInsertPoints();
+}
