@@ -37,8 +37,6 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
      */
     private static final String _loadForUpdateString = "SELECT T1.MANDATORY, T1.CHANGEABLE, T1.TERMCOND_ID, T1.SEQUENCE, T1.TRADING_ID, T1.TIMECREATED, T1.TIMEUPDATED, T1.TCSUBTYPE_ID, T1.BIGINTFIELD1, T1.INTEGERFIELD1, T1.FLOATFIELD1, T1.DECIMALFIELD1, T1.INTEGERFIELD2, T1.INTEGERFIELD3, T1.STRINGFIELD2, T1.BIGINTFIELD2, T1.TIMEFIELD1 FROM TERMCOND  T1 WHERE T1.TCSUBTYPE_ID IN ('POTCLimited', 'ShippingTCShippingCharge', 'ReturnTCRefundPaymentMethod', 'InvoiceTC', 'FulfillmentTC', 'PaymentTC', 'DisplayCustomizationTC', 'ProductSetTCCustomInclusion', 'ReferralInterfaceTC', 'ProductSetTCCustomExclusion', 'OrderTCOrderComment', 'ShippingTCShippingMode', 'ProductSetTCInclusion', 'PriceTCPriceListWithSelectiveAdjustment', 'ProductSetTCExclusion', 'TermCondition', 'ShippingTCShipToAddress', 'PriceTCPriceListWithOptionalAdjustment', 'RightToBuyTCByAmount', 'OrderApprovalTC', 'PriceTCMasterCatalogWithOptionalAdjustment', 'OrderTCOrderItemPAttribute', 'ObligationToBuyTCByAmount', 'POTCBlanket', 'POTCIndividual', 'PriceTCMasterCatalogWithFiltering', 'ReturnTCReturnCharge', 'PriceTCCustomPriceList') AND T1.TERMCOND_ID = ?" + " FOR UPDATE";
 
-    private byte[] serObj = null;
-
     /**
      * Ends in "AND ", so any condition appended or spliced in is combined with the subtype filter.
      * It does not replace that filter.
@@ -59,7 +57,6 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
      * goes to 1, the flags to 2 and 3, and the discriminator to 8.
      */
     public void _create(EntityBean o) throws Exception {
-        Object objectTemp = null;
         TermConditionBean ejb = (TermConditionBean) o;
 
         PreparedStatement pstmt = super.getPreparedStatement(_createString);
@@ -122,7 +119,6 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
      * column 3. The row must already be positioned, so callers call next() first.
      */
     public void hydrate(EntityBean o, Object data, Object keys) throws Exception {
-        Object objectTemp = null;
         TermConditionBean ejb = (TermConditionBean) o;
         TermConditionKey primKey = (TermConditionKey) keys;
         ResultSet rs = (ResultSet) data;
@@ -157,8 +153,6 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
      */
     public void load(EntityBean o, Object key, boolean forUpdate) throws Exception {
 
-        Object objectTemp = null;
-        TermConditionBean ejb = (TermConditionBean) o;
         TermConditionKey primKey = (TermConditionKey) key;
         ResultSet rs = null;
         PreparedStatement pstmt = (forUpdate ? super.getPreparedStatement(_loadForUpdateString) : super.getPreparedStatement(_loadString));
@@ -202,7 +196,6 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
      * Placeholder 8 is the WHERE key. Placeholders 1 to 7 follow the SET list.
      */
     public void store(EntityBean o) throws Exception {
-        Object objectTemp = null;
         TermConditionBean ejb = (TermConditionBean) o;
         TermConditionKey primKey = new TermConditionKey();
         primKey.referenceNumber = ejb.referenceNumber;
@@ -262,7 +255,6 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
     }
 
     public void remove(EntityBean o) throws Exception {
-        Object objectTemp = null;
         TermConditionBean ejb = (TermConditionBean) o;
         TermConditionKey primKey = new TermConditionKey();
         primKey.referenceNumber = ejb.referenceNumber;
@@ -294,7 +286,6 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
         ResultSet rs = (ResultSet) data;
 
         if (rs != null) {
-            Object objectTemp = null;
             long longtmpREFERENCE = rs.getLong(3);
             pKey.referenceNumber = rs.wasNull() ? null : new Long(longtmpREFERENCE);
 
