@@ -1,7 +1,5 @@
 package com.ibm.commerce.contract.objects;
 
-import com.ibm.commerce.contract.objsrc.TermConditionBeanFinderObjectBase;
-import com.ibm.ejs.container.EJSHome;
 import com.ibm.ejs.persistence.EJSFinder;
 import com.ibm.ejs.persistence.EJSJDBCFinder;
 import com.ibm.ejs.persistence.EJSPersistenceException;
@@ -368,7 +366,7 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
             }
 
             if (homeName != null)
-                eo = ((EJSHome) super.home).getBean(homeName, getPrimaryKey(rs), rs);
+                eo = super.home.getBean(homeName, getPrimaryKey(rs), rs);
         }
         // The result set is closed before throwing, because the caller will not go on iterating
         // it. A close failure is ignored so that it does not hide the discriminator error.
@@ -393,7 +391,6 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
         PreparedStatement pstmt = null;
         TermCondition result = null;
         EJSJDBCFinder tmpFinder = null;
-        TermConditionKey primKey = primaryKey;
 
         try {
 
@@ -410,10 +407,10 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
                 // picks the subtype home for the row.
                 pstmt = super.getPreparedStatement(_loadString);
 
-                if (primKey.referenceNumber == null) {
+                if (primaryKey.referenceNumber == null) {
                     pstmt.setNull(1, java.sql.Types.BIGINT);
                 } else {
-                    pstmt.setLong(1, primKey.referenceNumber.longValue());
+                    pstmt.setLong(1, primaryKey.referenceNumber.longValue());
                 }
 
                 rs = pstmt.executeQuery();
@@ -498,7 +495,7 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
         try {
             super.preFind();
 
-            pstmt = ((TermConditionBeanFinderObjectBase) this.getFinderObject()).findByTradingAndTCTypeWithoutTCParticipant(argTradingId, argTCType);
+            pstmt = this.getFinderObject().findByTradingAndTCTypeWithoutTCParticipant(argTradingId, argTCType);
 
             rs = pstmt.executeQuery();
 
@@ -541,7 +538,7 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
         try {
             super.preFind();
 
-            pstmt = ((TermConditionBeanFinderObjectBase) this.getFinderObject()).findByTradingAndTCSubTypeWithoutTCParticipant(argTradingId, argTCSubType);
+            pstmt = this.getFinderObject().findByTradingAndTCSubTypeWithoutTCParticipant(argTradingId, argTCSubType);
 
             rs = pstmt.executeQuery();
 
@@ -562,7 +559,7 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
         try {
             super.preFind();
 
-            pstmt = ((TermConditionBeanFinderObjectBase) this.getFinderObject()).findByTradingForBuyer(argTradingId, argMemberId);
+            pstmt = this.getFinderObject().findByTradingForBuyer(argTradingId, argMemberId);
 
             rs = pstmt.executeQuery();
 
@@ -635,7 +632,7 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
         try {
             super.preFind();
 
-            pstmt = ((TermConditionBeanFinderObjectBase) this.getFinderObject()).findByTradingAndTCSubTypeForBuyer(argTradingId, argTCSubType, argMemberId);
+            pstmt = this.getFinderObject().findByTradingAndTCSubTypeForBuyer(argTradingId, argTCSubType, argMemberId);
 
             rs = pstmt.executeQuery();
 
@@ -685,7 +682,7 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
         try {
             super.preFind();
 
-            pstmt = ((TermConditionBeanFinderObjectBase) this.getFinderObject()).findByTradingAndTCTypeForBuyer(argTradingId, argTCType, argMemberId);
+            pstmt = this.getFinderObject().findByTradingAndTCTypeForBuyer(argTradingId, argTCType, argMemberId);
 
             rs = pstmt.executeQuery();
 
@@ -737,9 +734,8 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
      */
     public com.ibm.commerce.contract.objects.TermConditionBeanFinderObject getFinderObject() {
         if (finderObject == null) {
-            com.ibm.commerce.contract.objects.TermConditionBeanFinderObject temp_finderObject = new com.ibm.commerce.contract.objects.TermConditionBeanFinderObject();
-            ((com.ibm.vap.finders.VapEJSJDBCFinderObject) temp_finderObject).setPersister(this);
-            finderObject = temp_finderObject;
+            finderObject = new com.ibm.commerce.contract.objects.TermConditionBeanFinderObject();
+            finderObject.setPersister(this);
         }
         return finderObject;
     }
