@@ -128,16 +128,14 @@ public class EJSJDBCPersisterCMPTermConditionBean_3a2cf8ad extends com.ibm.ejs.p
         // after its own getInt or getLong.
         ejb.mandatoryFlag = rs.wasNull() ? null : new Integer(inttmpMANDATORY);
 
-        // The same int variable is reused for CHANGEABLE. That is harmless, because it is
-        // overwritten before it is read.
-        inttmpMANDATORY = rs.getInt(2);
-        ejb.changeableFlag = rs.wasNull() ? null : new Integer(inttmpMANDATORY);
+        int inttmpCHANGEABLE = rs.getInt(2);
+        ejb.changeableFlag = rs.wasNull() ? null : new Integer(inttmpCHANGEABLE);
 
         int inttmpTCSEQ = rs.getInt(4);
         ejb.tcSequence = rs.wasNull() ? null : new Integer(inttmpTCSEQ);
 
-        long longtmpTRADINGID4 = rs.getLong(5);
-        ejb.tradingId = rs.wasNull() ? null : new Long(longtmpTRADINGID4);
+        long longtmpTRADINGID = rs.getLong(5);
+        ejb.tradingId = rs.wasNull() ? null : new Long(longtmpTRADINGID);
 
         ejb.timeCreated = rs.getTimestamp(6);
 
