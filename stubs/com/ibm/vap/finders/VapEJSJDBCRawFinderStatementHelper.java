@@ -4,15 +4,11 @@ package com.ibm.vap.finders;
 import java.sql.PreparedStatement;
 
 /**
- * What a finder object asks of its persister: the generic query, where a search condition is
- * spliced into it, and the statement with the condition spliced in.
+ * What a finder object asks of its persister: the generic query with a search condition spliced
+ * in, and how many times it was spliced in.
  */
 public interface VapEJSJDBCRawFinderStatementHelper {
     PreparedStatement getMergedPreparedStatement(String searchCondition) throws Exception;
 
     int getMergedWhereCount();
-
-    String getGenericFindSqlString();
-
-    int[] getGenericFindInsertPoints();
 }
